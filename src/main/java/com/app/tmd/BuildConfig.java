@@ -1,0 +1,5 @@
+package com.app.tmd;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+}
