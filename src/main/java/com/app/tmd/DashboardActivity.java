@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.app.tmd.activity.AboutUsActivity;
+import com.app.tmd.activity.QuestionActivity;
 import com.app.tmd.activity.RelatedCounselingActivity;
 import com.app.tmd.db.DatabaseBridge;
 import com.app.tmd.db.entity.Quote;
@@ -58,7 +59,7 @@ public class DashboardActivity extends Activity
 		public void onClick(View v) 
 		{
 			
-	    Intent i=new Intent(DashboardActivity.this,MainActivity.class);
+	    Intent i=new Intent(DashboardActivity.this,QuestionActivity.class);
 	    startActivity(i);
 	    }
 	});
