@@ -18,8 +18,9 @@ public class Questionaire {
 	
 	private DatabaseBridge db;
 	
-	public Questionaire() {
+	public Questionaire(DatabaseBridge db) {
 		super();
+		this.db = db;
 		questionList = new ArrayList<Question>();
 		questionCatalogList = new HashMap<Integer, Map<Integer, String>>();
 		questionList = db.getQuestionaire();
