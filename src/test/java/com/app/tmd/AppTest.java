@@ -72,6 +72,16 @@ public class AppTest {
 	}
 
 	@Test
+	public void fifthAnswerScoresItsOwnNature() {
+		// Questions 1, 5 and 11 have a fifth option, and option D of each scores sodavi: counted as
+		// D, the three fifth answers would put sodavi first.
+		Activity quiz = open(new Intent(context, com.app.tmd.activity.QuestionActivity.class));
+		Intent result = answer(quiz, "motadel", "balgami", "sodavi", "balgami", "motadel",
+				"sodavi", "balgami", "sodavi", "balgami", "safravi", "motadel");
+		assertArrayEquals(new int[] { 3, 4 }, result.getIntArrayExtra("dominantNatures"));
+	}
+
+	@Test
 	public void resultNamesTopTwoAndOpensCounselingForTheFirst() {
 		Activity result = open(new Intent(context, ShowDominant.class)
 				.putExtra("dominantNatures", new int[] { 1, 4 }));

@@ -252,7 +252,7 @@ public class QuestionActivity extends ActionBarActivity implements
 
 		else if (c5.isChecked()) {
 			setRelatedNatureGroup(questions.get(currentPosition)
-					.getQuestionCatalog().getScoreD());
+					.getQuestionCatalog().getScoreE());
 			radio_group.clearCheck();
 			c5.setVisibility(View.INVISIBLE);
 			isAnswerd = true;
