@@ -12,10 +12,12 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.support.v7.app.ActionBarActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.app.tmd.activity.AboutUsActivity;
+import com.app.tmd.activity.QuestionActivity;
 import com.app.tmd.activity.RelatedCounselingActivity;
 import com.app.tmd.activity.ShowDominant;
 import com.app.tmd.db.DatabaseBridge;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -75,7 +78,7 @@ public class AppTest {
 	public void fifthAnswerScoresItsOwnNature() {
 		// Questions 1, 5 and 11 have a fifth option, and option D of each scores sodavi: counted as
 		// D, the three fifth answers would put sodavi first.
-		Activity quiz = open(new Intent(context, com.app.tmd.activity.QuestionActivity.class));
+		Activity quiz = open(new Intent(context, QuestionActivity.class));
 		Intent result = answer(quiz, "motadel", "balgami", "sodavi", "balgami", "motadel",
 				"sodavi", "balgami", "sodavi", "balgami", "safravi", "motadel");
 		assertArrayEquals(new int[] { 3, 4 }, result.getIntArrayExtra("dominantNatures"));
@@ -150,7 +153,7 @@ public class AppTest {
 		assertEquals(PICK_ONE, ShadowToast.getTextOfLatestToast());
 		assertNull(next(marriage));
 
-		((android.view.ViewGroup) marriage.findViewById(R.id.group1)).getChildAt(2).performClick();
+		((ViewGroup) marriage.findViewById(R.id.group1)).getChildAt(2).performClick();
 		marriage.findViewById(R.id.button13).performClick();
 		assertTrue(page(open(next(marriage)), R.id.webView1).contains(stored(
 				"SELECT quote FROM marriage WHERE nature_id = ? AND partner_id = ?", "2", "3")));
@@ -177,7 +180,7 @@ public class AppTest {
 			assertEquals(question.getE() == null ? View.INVISIBLE : View.VISIBLE,
 					quiz.findViewById(R.id.answer5).getVisibility());
 			QuestionCatalog catalog = question.getQuestionCatalog();
-			List<String> scores = java.util.Arrays.asList(catalog.getScoreA(), catalog.getScoreB(),
+			List<String> scores = Arrays.asList(catalog.getScoreA(), catalog.getScoreB(),
 					catalog.getScoreC(), catalog.getScoreD(), catalog.getScoreE());
 			quiz.findViewById(ANSWERS[scores.indexOf(natures[i])]).performClick();
 			quiz.findViewById(R.id.nextBtn).performClick();
