@@ -8,6 +8,7 @@ import android.support.v7.app.ActionBarActivity;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
 import android.view.View;
 import android.widget.Button;
@@ -57,7 +58,21 @@ public class QuestionActivity extends ActionBarActivity implements
 		overridePendingTransition(R.anim.activity_open_translate,
 				R.anim.activity_close_scale);
 		SpannableString s = new SpannableString("آزمون مزاج شناسی");
-		s.setSpan(new TypefaceSpan("font/droidnaskh.ttf"), 0, s.length(),
+		// TypefaceSpan takes a family name, not an asset path, so the asset's
+		// typeface is set on the paint here.
+		final Typeface subtitleTypeface = Typeface.createFromAsset(getAssets(),
+				"font/droidnaskh.ttf");
+		s.setSpan(new TypefaceSpan("font/droidnaskh.ttf") {
+			@Override
+			public void updateDrawState(TextPaint ds) {
+				ds.setTypeface(subtitleTypeface);
+			}
+
+			@Override
+			public void updateMeasureState(TextPaint paint) {
+				paint.setTypeface(subtitleTypeface);
+			}
+		}, 0, s.length(),
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		ActionBar ab = getSupportActionBar();
 		ab.setSubtitle(s);
