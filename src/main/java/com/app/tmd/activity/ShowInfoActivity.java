@@ -76,7 +76,7 @@ public class ShowInfoActivity extends ActionBarActivity {
 			ab.setSubtitle("طبع خوردنی ها و نوشیدنی ها ");
 		}else if(infoType.equalsIgnoreCase("reform"))
 		{
-			info = db.getGetReformById(natureId).getQuote();
+			info = db.getReformById(natureId).getQuote();
 			ab.setSubtitle("مشاوره اصلاح مزاج "+natureString.get(natureId));
 		}else if(infoType.equalsIgnoreCase("obesity"))
 		{

@@ -98,7 +98,7 @@ public class DatabaseBridge extends SQLiteOpenHelper {
 		return getCounseling(natureId, "food");
 	}
 
-	public Quote getGetReformById(int natureId) {
+	public Quote getReformById(int natureId) {
 		return getCounseling(natureId, "reform");
 	}
 
