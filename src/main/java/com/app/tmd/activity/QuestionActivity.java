@@ -212,7 +212,6 @@ public class QuestionActivity extends ActionBarActivity implements
 		Collections.sort(naturesRate);
         Integer FirstDominantNature=0;
         Integer SecondDominantNature=0;
-		Map<Integer, Float> sortedNatures = new HashMap<>();
 		Iterator itr= naturesResult.keySet().iterator();
 		while((itr.hasNext())) {
 			Integer temp=(Integer)itr.next();
