@@ -102,8 +102,7 @@ public class RelatedCounselingActivity extends ActionBarActivity {
 			
 			@Override
 			public void onClick(View arg0) {
-				Intent intent;
-				intent = new Intent(RelatedCounselingActivity.this,ShowInfoActivity.class);
+				Intent intent = new Intent(RelatedCounselingActivity.this,ShowInfoActivity.class);
 				
 				Bundle b = new Bundle();
 				b.putInt("natureId",natureId);
@@ -119,8 +118,7 @@ public class RelatedCounselingActivity extends ActionBarActivity {
 			
 			@Override
 			public void onClick(View arg0) {
-				Intent intent;
-				intent = new Intent(RelatedCounselingActivity.this,ShowInfoActivity.class);
+				Intent intent = new Intent(RelatedCounselingActivity.this,ShowInfoActivity.class);
 				
 				Bundle b = new Bundle();
 				b.putInt("natureId",natureId);
@@ -137,8 +135,7 @@ public class RelatedCounselingActivity extends ActionBarActivity {
 			
 			@Override
 			public void onClick(View arg0) {
-				Intent intent;
-				intent = new Intent(RelatedCounselingActivity.this,ShowInfoActivity.class);
+				Intent intent = new Intent(RelatedCounselingActivity.this,ShowInfoActivity.class);
 				
 				Bundle b = new Bundle();
 				b.putInt("natureId",natureId);
@@ -154,8 +151,7 @@ public class RelatedCounselingActivity extends ActionBarActivity {
 			
 			@Override
 			public void onClick(View arg0) {
-				Intent intent;
-				intent = new Intent(RelatedCounselingActivity.this,ShowInfoActivity.class);
+				Intent intent = new Intent(RelatedCounselingActivity.this,ShowInfoActivity.class);
 				
 				Bundle b = new Bundle();
 				b.putInt("natureId",natureId);
@@ -171,8 +167,7 @@ public class RelatedCounselingActivity extends ActionBarActivity {
 			
 			@Override
 			public void onClick(View arg0) {
-				Intent intent;
-				intent = new Intent(RelatedCounselingActivity.this,ShowInfoActivity.class);
+				Intent intent = new Intent(RelatedCounselingActivity.this,ShowInfoActivity.class);
 				
 				Bundle b = new Bundle();
 				b.putInt("natureId",natureId);
@@ -191,8 +186,7 @@ public class RelatedCounselingActivity extends ActionBarActivity {
 			
 			@Override
 			public void onClick(View arg0) {
-				Intent intent;
-				intent = new Intent(RelatedCounselingActivity.this,ShowInfoActivity.class);
+				Intent intent = new Intent(RelatedCounselingActivity.this,ShowInfoActivity.class);
 				
 				Bundle b = new Bundle();
 				b.putInt("natureId",natureId);
@@ -208,8 +202,7 @@ public class RelatedCounselingActivity extends ActionBarActivity {
 			
 			@Override
 			public void onClick(View arg0) {
-				Intent intent;
-				intent = new Intent(RelatedCounselingActivity.this,ShowInfoActivity.class);
+				Intent intent = new Intent(RelatedCounselingActivity.this,ShowInfoActivity.class);
 				
 				Bundle b = new Bundle();
 				b.putInt("natureId",natureId);
@@ -225,8 +218,7 @@ public class RelatedCounselingActivity extends ActionBarActivity {
 			
 			@Override
 			public void onClick(View arg0) {
-				Intent intent;
-				intent = new Intent(RelatedCounselingActivity.this,ShowInfoActivity.class);
+				Intent intent = new Intent(RelatedCounselingActivity.this,ShowInfoActivity.class);
 				
 				Bundle b = new Bundle();
 				b.putInt("natureId",natureId);
@@ -242,8 +234,7 @@ public class RelatedCounselingActivity extends ActionBarActivity {
 			
 			@Override
 			public void onClick(View arg0) {
-				Intent intent;
-				intent = new Intent(RelatedCounselingActivity.this,ShowInfoActivity.class);
+				Intent intent = new Intent(RelatedCounselingActivity.this,ShowInfoActivity.class);
 				
 				Bundle b = new Bundle();
 				b.putInt("natureId",natureId);
@@ -259,8 +250,7 @@ public class RelatedCounselingActivity extends ActionBarActivity {
 			
 			@Override
 			public void onClick(View arg0) {
-				Intent intent;
-				intent = new Intent(RelatedCounselingActivity.this,ShowInfoActivity.class);
+				Intent intent = new Intent(RelatedCounselingActivity.this,ShowInfoActivity.class);
 				
 				Bundle b = new Bundle();
 				b.putInt("natureId",natureId);
@@ -277,8 +267,7 @@ public class RelatedCounselingActivity extends ActionBarActivity {
 			
 			@Override
 			public void onClick(View arg0) {
-				Intent intent;
-				intent = new Intent(RelatedCounselingActivity.this,ShowInfoActivity.class);
+				Intent intent = new Intent(RelatedCounselingActivity.this,ShowInfoActivity.class);
 				
 				Bundle b = new Bundle();
 				b.putInt("natureId",natureId);
@@ -294,8 +283,7 @@ public class RelatedCounselingActivity extends ActionBarActivity {
 			
 			@Override
 			public void onClick(View arg0) {
-				Intent intent;
-				intent = new Intent(RelatedCounselingActivity.this,ShowInfoActivity.class);
+				Intent intent = new Intent(RelatedCounselingActivity.this,ShowInfoActivity.class);
 				
 				Bundle b = new Bundle();
 				b.putInt("natureId",natureId);
@@ -311,8 +299,7 @@ public class RelatedCounselingActivity extends ActionBarActivity {
 			
 			@Override
 			public void onClick(View arg0) {
-				Intent intent;
-				intent = new Intent(RelatedCounselingActivity.this,MarriageCounseling.class);
+				Intent intent = new Intent(RelatedCounselingActivity.this,MarriageCounseling.class);
 				
 				Bundle b = new Bundle();
 				b.putInt("natureId",natureId);

@@ -47,11 +47,8 @@ public class ShowDominant extends Activity {
         	 // {2, 0} shows the name for 2 twice, because 0 has no name.
         	 dominantNatures = bundle.getIntArray("dominantNatures");
 		
-			final int natureId;
-			int secondNatureId;
-			
-			natureId = dominantNatures[0];
-			secondNatureId = dominantNatures[1];
+			final int natureId = dominantNatures[0];
+			int secondNatureId = dominantNatures[1];
 			
 			String s = "";
 
@@ -86,8 +83,7 @@ public class ShowDominant extends Activity {
 				
 				@Override
 				public void onClick(View arg0) {
-					Intent intent;
-					intent = new Intent(ShowDominant.this,RelatedCounselingActivity.class);
+					Intent intent = new Intent(ShowDominant.this,RelatedCounselingActivity.class);
 					
 					Bundle b = new Bundle();
 					b.putInt("natureId", natureId);
