@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The app's jobs, each as a user reaches it, through the screens as the app joins them.
+ * What a user does on each of the app's screens, reached through the screens as the app joins them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
