@@ -212,9 +212,9 @@ public class QuestionActivity extends ActionBarActivity implements
 		Collections.sort(naturesRate);
         Integer FirstDominantNature=0;
         Integer SecondDominantNature=0;
-		Iterator itr= naturesResult.keySet().iterator();
-		while((itr.hasNext())) {
-			Integer temp=(Integer)itr.next();
+		Iterator<Integer> itr= naturesResult.keySet().iterator();
+		while(itr.hasNext()) {
+			Integer temp=itr.next();
 			// Matching is by value. When several natures share the top rate, the last one iterated
 			// is kept and none of them becomes second.
 			if(naturesResult.get(temp).equals(naturesRate.get(3))) {
